@@ -338,7 +338,7 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 	}
 
 	@Override
-	public final void onLocationReceived(Object obj) {
+	public final void onSuccess(Object obj) {
 		switch (this.kind) {
 			// Restarts updates using the options stored on the updater.
 			case 5: {

@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** A loader that reports a stored load error on request. */
+public interface Loader {
+    void maybeThrowError();
+}

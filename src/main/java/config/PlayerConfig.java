@@ -1,0 +1,5 @@
+package config;
+
+// Player settings; defaults only.
+public class PlayerConfig {
+}

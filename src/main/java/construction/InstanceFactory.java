@@ -1,0 +1,6 @@
+package construction;
+
+// Creates instances of one type.
+public interface InstanceFactory {
+	Object createInstance();
+}

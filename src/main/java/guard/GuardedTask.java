@@ -1,0 +1,6 @@
+package guard;
+
+// A unit of database work.
+public interface GuardedTask {
+	Object runDatabaseTask();
+}

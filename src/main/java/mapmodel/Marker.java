@@ -1,0 +1,5 @@
+package mapmodel;
+
+// A marker on the map.
+public class Marker {
+}

@@ -1,0 +1,7 @@
+package maps;
+
+import mapmodel.Marker;
+
+public interface InfoWindowClickListener {
+    void onInfoWindowClick(Marker marker);
+}

@@ -1,0 +1,12 @@
+package mapui;
+
+// Controls a map; info-window clicks go to its listener.
+public class MapController {
+    public Runnable infoWindowListener;
+
+    public static void access$400(MapController controller) {
+        if (controller.infoWindowListener != null) {
+            controller.infoWindowListener.run();
+        }
+    }
+}

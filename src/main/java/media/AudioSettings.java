@@ -1,0 +1,5 @@
+package media;
+
+// Audio attributes of playback.
+public final class AudioSettings {
+}

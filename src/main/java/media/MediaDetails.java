@@ -1,0 +1,5 @@
+package media;
+
+// Metadata of the current media item.
+public final class MediaDetails {
+}

@@ -1,0 +1,5 @@
+package media;
+
+// Metadata found in the stream at a time.
+public final class TimedMetadata {
+}

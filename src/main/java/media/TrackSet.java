@@ -1,0 +1,5 @@
+package media;
+
+// The tracks of the current media.
+public final class TrackSet {
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+// A store whose expired events can be purged.
+public interface CleanupStore {
+}

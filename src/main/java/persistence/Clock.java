@@ -1,0 +1,6 @@
+package persistence;
+
+// Wall-clock time in ms.
+public interface Clock {
+	long now();
+}

@@ -1,0 +1,6 @@
+package persistence;
+
+// Work applied to a cursor or to the database.
+public interface DbFunction {
+	Object apply(Object arg);
+}

@@ -1,0 +1,5 @@
+package session;
+
+// Collects playback events of a session.
+public final class EventCollector {
+}

@@ -1,0 +1,5 @@
+package support;
+
+// Handle on the running Java runtime.
+public final class RuntimeHandle {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+// A finished task: whether it succeeded and its outcome.
+public interface PendingResult {
+	boolean succeeded();
+
+	Object outcome();
+}

@@ -1,0 +1,5 @@
+package text;
+
+// A set of cues shown together.
+public final class CueSet {
+}

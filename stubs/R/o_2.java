@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's upload-controller extra argument.
+package R;
+
+public class o_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services callback.
+package Z2;
+
+public interface b_2 {
+    void b();
+}

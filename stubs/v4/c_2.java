@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin continuation.
+package v4;
+
+public interface c_2 {
+}

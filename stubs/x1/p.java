@@ -1,0 +1,5 @@
+// Stand-in for the RecyclerView item animator base.
+package x1;
+
+public abstract class p {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a client (ClientHolder.client).
+package y3;
+
+public interface a_2 {
+}
