@@ -190,7 +190,7 @@ public class MultiTypeHandlerTest {
         Object[] sent = r.sent.poll(5, SECONDS);
         FaceLogEntry e = (FaceLogEntry) sent[0];
         V4_2 o = (V4_2) e.event.q.options;
-        assertEquals(List.of(U4.ACCURATE, T4_2.NO_LANDMARKS, R4_2.ALL_CLASSIFICATIONS, S4_2.NO_CONTOURS, true, 0.1f, 1, m5.NO_ERROR, create, "UNKNOWN"),
+        assertEquals(List.of(U4.ACCURATE, T4_2.NO_LANDMARKS, R4_2.ALL_CLASSIFICATIONS, S4_2.NO_CONTOURS, true, 0.1f, 1, m5.NO_ERROR, create, "1.0-SNAPSHOT"),
                 List.of(o.performanceMode, o.landmarkMode, o.classificationMode, o.contourMode, o.trackingEnabled, o.minFaceSize,
                         e.createFlag, e.event.q.status, sent[1], sent[2]));
         ShadowLooper.idleMainLooper(30, SECONDS);
