@@ -591,8 +591,8 @@ public final class MultiTypeHandler
                     input.readFully(additionalData.data, 0, size);
                     return;
                 }
-                input.skipFully(size);
             }
+            input.skipFully(size);
         }
     }
 

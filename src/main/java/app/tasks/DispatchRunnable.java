@@ -56,7 +56,7 @@ import s2.y_2;
 
 /**
  * One Runnable that runs a fixed action chosen by taskId. The target must have the type that case
- * casts it to, or run() throws ClassCastException. Any taskId above 20 falls through to the
+ * casts it to, or run() throws ClassCastException. Any taskId above 21 (or below 0) falls through to the
  * default case, which treats the target as a StaggeredGridLayoutManager.
  */
 public final class DispatchRunnable implements Runnable {

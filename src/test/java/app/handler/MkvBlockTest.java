@@ -100,6 +100,8 @@ public class MkvBlockTest {
         v(1, 238);
         read(165, b(1, 2, 3));
         assertArrayEquals(b(7, 8, 9), Arrays.copyOf(ex.blockAdditionalData.data, 3));
+        ex.blockState = 0;
+        read(165, b(4, 5));
     }
 
     // H1 rules: bad varints
