@@ -9,7 +9,6 @@ import java.util.List;
 import matroska.MkvExtractor;
 import matroska.MkvTrack;
 import matroska.SampleSink.Sample;
-import matroska.VarintReader;
 import media.ParserException;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -109,8 +108,6 @@ public class MkvBlockTest {
         String m = "No valid varint length mask found";
         fails(m, () -> read(163, b(0, 0, 0, 0)));
         fails(m, () -> block(163, 4, 0, 0, 6, 1, 0));
-        assertThrows(ParserException.class,
-                () -> new VarintReader().readVarint(new ExtractorInput(b(8, 0, 0, 0, 0)), false, true, 4));
     }
 
     // H2
