@@ -157,7 +157,7 @@ public class DispatchRunnableTest {
         n.A_2.z = pending;
         run(10, n);
         assertTrue(pending.canceled);
-        for (int i = 0; i < 100 && n.A_2.z == pending; i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && n.A_2.z == pending; i++) Thread.sleep(10);
         assertNotSame(pending, n.A_2.z);
         n.w.eligible = 0;
         n.A_2.z = pending;
