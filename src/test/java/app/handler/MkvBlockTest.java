@@ -55,7 +55,6 @@ public class MkvBlockTest {
         assertEquals(message, assertThrows(ParserException.class, r).getMessage());
     }
 
-    // H1
     @Test public void simpleBlockWritesTimedSamples() throws Exception {
         v(5, 231);
         t.defaultSampleDurationNs = 20_000_000;
@@ -66,7 +65,7 @@ public class MkvBlockTest {
         assertEquals(0, ex.blockState);
     }
 
-    // H1 sample sizes per lacing mode
+    // sample sizes per lacing mode
     @Test public void lacingSizes() throws Exception {
         block(163, 5, 0, 0, 0);
         block(163, 530, 0, 0, 2, 2, 255, 255, 10, 3);
@@ -77,7 +76,7 @@ public class MkvBlockTest {
         assertEquals("5 520 3 7 3 3 10 11 9 5 ", s);
     }
 
-    // H1 key-frame flags and unknown track
+    // key-frame flags and unknown track
     @Test public void keyFlagsAndUnknownTrack() throws Exception {
         block(163, 1, 0, 0, 0);
         t.type = 2;
@@ -87,7 +86,7 @@ public class MkvBlockTest {
         assertEquals(2, t.output.data.size());
     }
 
-    // H1 BlockGroup with VP9 BlockAdditional
+    // BlockGroup with VP9 BlockAdditional
     @Test public void blockGroupKeepsVp9Addition() throws Exception {
         t.codecId = "V_VP9";
         block(161, 4, 0, 0, 0x80);
@@ -103,14 +102,13 @@ public class MkvBlockTest {
         read(165, b(4, 5));
     }
 
-    // H1 rules: bad varints
+    // rules: bad varints
     @Test public void malformedVarintsRejected() {
         String m = "No valid varint length mask found";
         fails(m, () -> read(163, b(0, 0, 0, 0)));
         fails(m, () -> block(163, 4, 0, 0, 6, 1, 0));
     }
 
-    // H2
     @Test public void binaryTrackElements() throws Exception {
         read(25506, b(1, 2));
         read(30322, b(3));
@@ -131,7 +129,7 @@ public class MkvBlockTest {
         assertEquals(1, s.cryptoData().cryptoMode);
     }
 
-    // H2 SeekID, unknown id, element outside a TrackEntry
+    // SeekID, unknown id, element outside a TrackEntry
     @Test public void seekIdAndRejectedElements() throws Exception {
         read(21419, b(0x12, 0x34));
         assertEquals(0x1234, ex.seekEntryId);
@@ -145,7 +143,7 @@ public class MkvBlockTest {
         fails("Element 25506 must be in a TrackEntry", () -> read(25506, b(1)));
     }
 
-    // H3 track fields and mappings
+    // track fields and mappings
     @Test public void unsignedTrackValues() throws Exception {
         long[][] a = {{131, 1}, {136, 1}, {21930, 3}, {176, 640}, {186, 480}, {215, 7}, {22186, 6_500_000_000L},
                 {2352003, 20_000_000}, {21432, 1}, {21432, 7}, {30321, 3}, {30321, 9}, {21946, 16}, {21946, 2},
@@ -163,7 +161,7 @@ public class MkvBlockTest {
         assertEquals(10, t.bitsPerChannel);
     }
 
-    // H3 durations, timecode scale, seek position and cues
+    // durations, timecode scale, seek position and cues
     @Test public void timingAndCueValues() throws Exception {
         v(100_000, 2807729);
         v(50, 231);
@@ -182,7 +180,7 @@ public class MkvBlockTest {
         assertEquals(List.of(500L), ex.cuePositions);
     }
 
-    // H3 version and encoding checks
+    // version and encoding checks
     @Test public void versionAndEncodingChecks() throws Exception {
         v(9, 4660);
         for (String c : new String[] {"17143 EBMLReadVersion 2 1", "17029 DocTypeReadVersion 3 2", "20529 ContentEncodingOrder 1 0",

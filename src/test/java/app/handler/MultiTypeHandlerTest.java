@@ -36,7 +36,6 @@ import tasks.CompletionSource;
 public class MultiTypeHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // H4
     @Test
     public void consentSources() {
         MultiTypeHandler h = new MultiTypeHandler(15);
@@ -54,7 +53,6 @@ public class MultiTypeHandlerTest {
         assertEquals("10001", h.toString());
     }
 
-    // H5
     @Test
     public void joinsAndKeys() {
         MultiTypeHandler h = new MultiTypeHandler(", ");
@@ -64,7 +62,6 @@ public class MultiTypeHandlerTest {
         assertEquals("a|T|b|*", MultiTypeHandler.buildKey("a", "b"));
     }
 
-    // H6
     @Test
     public void cachesEntriesAndFlags() {
         MultiTypeHandler h = new MultiTypeHandler(4);
@@ -79,7 +76,6 @@ public class MultiTypeHandlerTest {
         assertEquals(Set.of(3), ((FlagSetBuilder) f.target).flags);
     }
 
-    // H7
     @Test
     public void logsEvents() {
         Logger logger = new Logger();
@@ -140,7 +136,6 @@ public class MultiTypeHandlerTest {
         }
     }
 
-    // H8
     @Test
     public void callsRemote() throws Exception {
         Remote r = new Remote();
@@ -157,7 +152,6 @@ public class MultiTypeHandlerTest {
         assertTrue(assertThrows(RuntimeRemoteException.class, h::readRemoteResult).getCause() instanceof RemoteException);
     }
 
-    // H9
     @Test
     public void reportsNoLocation() {
         List<Integer> errors = new ArrayList<>();
@@ -170,7 +164,6 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of(3), errors);
     }
 
-    // H10
     @Test
     public void buildsPlayers() {
         MultiTypeHandler h = new MultiTypeHandler(0, new MultiTypeWrapper(0, app));
@@ -179,7 +172,6 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of(app, 29), List.of(a.context, a.option.type));
     }
 
-    // H11
     @Test
     public void throttlesFaceTelemetry() throws Exception {
         MultiTypeHandler h = (MultiTypeHandler) new MultiTypeWrapper(app).target;
@@ -206,7 +198,6 @@ public class MultiTypeHandlerTest {
         assertEquals(List.of(create, "1.2"), List.of(sent[1], sent[2]));
     }
 
-    // H12
     @Test
     public void clearsRestoredPrefs() {
         SharedPreferences p = app.getSharedPreferences("com.google.android.gms.appid", 0);
@@ -218,7 +209,6 @@ public class MultiTypeHandlerTest {
         assertEquals("v", p.getString("k", null));
     }
 
-    // H13, H14
     @Test
     public void completesTaskAndClicks() {
         CompletionSource src = new CompletionSource();

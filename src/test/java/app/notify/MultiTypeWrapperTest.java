@@ -35,7 +35,6 @@ public class MultiTypeWrapperTest {
 		return new MultiTypeWrapper(b);
 	}
 
-	// W1
 	@Test
 	public void notificationParams() {
 		MultiTypeWrapper p = params("gcm.notification.title", "long", "gcm.n.body", "short", "gcm.notification.body", "x",
@@ -61,7 +60,7 @@ public class MultiTypeWrapperTest {
 		assertThrows(NullPointerException.class, () -> new MultiTypeWrapper((Bundle) null));
 	}
 
-	// W1 localized strings
+	// localized strings
 	@Test
 	public void localizedStrings() {
 		Resources r = RuntimeEnvironment.getApplication().getResources();
@@ -81,7 +80,6 @@ public class MultiTypeWrapperTest {
 		return s.toString();
 	}
 
-	// W2
 	@Test
 	public void sessionLifecycle() {
 		V2.n0_2 n = new V2.n0_2(RuntimeEnvironment.getApplication());
@@ -104,7 +102,7 @@ public class MultiTypeWrapperTest {
 		assertThrows(IllegalStateException.class, () -> new MultiTypeWrapper(0, n.A_2).a("app", "n", null));
 	}
 
-	// W2 foreground check
+	// foreground check
 	@Test
 	public void checkForegroundOnStart() {
 		RunningAppProcessInfo info = new RunningAppProcessInfo();
@@ -121,7 +119,6 @@ public class MultiTypeWrapperTest {
 		assertFalse(n.s.z.a());
 	}
 
-	// W3
 	@Test
 	public void stateFlow() {
 		MultiTypeWrapper w = new MultiTypeWrapper(8);
@@ -153,7 +150,6 @@ public class MultiTypeWrapperTest {
 		assertEquals("bad", new MultiTypeWrapper(0, (o3.a_2) Throwable::getMessage).c(new M.b_2("bad")));
 	}
 
-	// W4
 	@Test
 	public void windowLayoutListener() throws Exception {
 		MultiTypeWrapper w = new MultiTypeWrapper(0, getClass().getClassLoader());
@@ -167,7 +163,6 @@ public class MultiTypeWrapperTest {
 		assertThrows(NoSuchMethodException.class, () -> w.registerWindowLayoutListener(new Object(), null, null, null));
 	}
 
-	// W5
 	@Test
 	public void roleHolders() {
 		y3.a_2 client = new y3.a_2() {};
@@ -183,7 +178,6 @@ public class MultiTypeWrapperTest {
 		assertEquals(204, upload.response[1]);
 	}
 
-	// H9
 	@Test
 	public void locationResults() {
 		r2.f_2 fused = new r2.f_2();
@@ -209,7 +203,6 @@ public class MultiTypeWrapperTest {
 		assertEquals(2441, api.c);
 	}
 
-	// H10, H13, H14
 	@Test
 	public void audioCallbackAndMaps() {
 		AudioAttributes a = (AudioAttributes) new MultiTypeWrapper(new b0.c_2(AudioAttributes.CONTENT_TYPE_MUSIC)).target;

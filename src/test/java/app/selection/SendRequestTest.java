@@ -49,7 +49,7 @@ public class SendRequestTest {
 				.sendRequest(new request.UploadRequest(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/log"), key, new LogBatch(null, events)));
 	}
 
-	@Test // S12
+	@Test
 	public void uploadsGzippedJson() throws IOException {
 		UploadResponse r = send("k", List.of(1, 'e'));
 		assertEquals("POST/log{\"events\":[1,\"e!\"]}", request);
@@ -58,7 +58,7 @@ public class SendRequestTest {
 		assertTrue(r.code == 200 && r.redirectUrl == null && r.nextRequestWaitMillis == 1500);
 	}
 
-	@Test // S12: redirects, other codes, refused connection, encode failure
+	@Test // redirects, other codes, refused connection, encode failure
 	public void replyCodes() throws IOException {
 		for (int c : new int[]{301, 302, 307, 308, 503}) {
 			code = c;

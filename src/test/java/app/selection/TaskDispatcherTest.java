@@ -63,7 +63,7 @@ public class TaskDispatcherTest {
 	public static class Made { public int runs = 1; }
 	public static class Failing { public Failing() { throw new IllegalStateException(); } }
 
-	@Test // S3
+	@Test
 	public void playerEventsAndSessionTracks() {
 		PlayerListener listener = spy(PlayerListener.class);
 		Player player = new Player();
@@ -80,7 +80,7 @@ public class TaskDispatcherTest {
 		assertSame(tracks, record.tracks);
 	}
 
-	@Test // S4
+	@Test
 	public void cueSamplesAndCollection() {
 		SampleWriter writer = new SampleWriter(got::add);
 		ItemList cues = ItemList.builder().add("hi").build();
@@ -99,7 +99,7 @@ public class TaskDispatcherTest {
 		assertEquals(List.of(timed), builder.build());
 	}
 
-	@Test // S9
+	@Test
 	public void locationCallbacksAndServiceStatus() {
 		PositionCallback callback = spy(PositionCallback.class);
 		Location location = new Location("gps");
@@ -119,14 +119,14 @@ public class TaskDispatcherTest {
 		assertEquals(asList(2, location, true, true, false, false, e, e), got);
 	}
 
-	@Test // S10
+	@Test
 	public void scaleTimestamp() {
 		TaskDispatcher d = new TaskDispatcher(0, new StreamInfo(44100, 50000));
 		assertEquals(asList(49999L, 44100L, 0L), asList(d.scaleTimestamp(1_500_000), d.scaleTimestamp(1_000_010), d.scaleTimestamp(-5)));
 		assertEquals(0, new TaskDispatcher(0, new StreamInfo(44100, 0)).scaleTimestamp(10));
 	}
 
-	@Test // S5
+	@Test
 	public void loadClientMetrics() {
 		store.recordDropped(2, MESSAGE_TOO_OLD, "a");
 		store.recordDropped(3, MESSAGE_TOO_OLD, "a");
@@ -135,7 +135,7 @@ public class TaskDispatcherTest {
 		assertEquals(Map.of("a", Map.of(1, 5L), "b", Map.of(4, 7L)), metrics.sources.stream().collect(Collectors.toMap(s -> s.source, s -> s.counts)));
 	}
 
-	@Test // S6
+	@Test
 	public void purgeExpiredEvents() {
 		for (Object[] e : new Object[][]{{"a", 399_999}, {"a", 5}, {"b", 100}, {"b", 400_000}, {"c", 999_999}}) {
 			store.getDb().execSQL("INSERT INTO events (transport_name, timestamp_ms) VALUES (?, ?)", e);
@@ -146,7 +146,7 @@ public class TaskDispatcherTest {
 		assertEquals("400000,999999", rows("SELECT group_concat(timestamp_ms) FROM events"));
 	}
 
-	@Test // S7
+	@Test
 	public void clearDroppedAndStampUpload() {
 		store.recordDropped(1, MESSAGE_TOO_OLD, "a");
 		now = 1234;
@@ -154,7 +154,7 @@ public class TaskDispatcherTest {
 		assertEquals("0 1234", rows("SELECT (SELECT COUNT(*) FROM log_event_dropped) || ' ' || last_metrics_upload_ms FROM global_log_event_state"));
 	}
 
-	@Test // S8
+	@Test
 	public void scheduleStoredTransports() {
 		store.getDb().execSQL("INSERT INTO transports VALUES ('a'), ('b')");
 		assertNull(new TaskDispatcher(0, new StartupScheduler(store, (t, attempt, force) -> got.add(t.name + attempt + force))).runDatabaseTask());
@@ -165,7 +165,7 @@ public class TaskDispatcherTest {
 		return assertThrows(RuntimeException.class, () -> new TaskDispatcher(kind, target).createInstance());
 	}
 
-	@Test // S11
+	@Test
 	public void createInstance() throws Exception {
 		assertEquals(1, ((Made) new TaskDispatcher(1, Made.class.getConstructor()).createInstance()).runs);
 		assertEquals(0, ((Made) new TaskDispatcher(0, Made.class).createInstance()).runs);
@@ -176,7 +176,7 @@ public class TaskDispatcherTest {
 		assertTrue(failure(0, Runnable.class).getCause() instanceof InstantiationException);
 	}
 
-	@Test // S13, S14
+	@Test
 	public void keyEventsAndTaskRouting() {
 		new TaskDispatcher(0, spy(KeyboardManager.Responder.OnKeyEventHandledCallback.class)).onFrameworkResponse(true);
 		Intent intent = new Intent();

@@ -34,7 +34,7 @@ public class TrackFactoryTest {
 		return sized(w, h, rotate, viewport, sizes).stream().map(t -> ((SizedTrackInfo) t).allowed).collect(Collectors.toList());
 	}
 
-	@Test // S1
+	@Test
 	public void plainAndRankedLists() {
 		FormatGroup g = group(1920, 1080, 640, 360);
 		SelectionParameters p = new SelectionParameters(MAX, MAX, false);
@@ -46,14 +46,14 @@ public class TrackFactoryTest {
 		assertThrows(NullPointerException.class, () -> new AdaptiveTrackFactory(null, p, true, new int[]{0}).createTracks(0, g, SUPPORT));
 	}
 
-	@Test // S2
+	@Test
 	public void viewportLimitedList() {
 		assertEquals(asList(false, true, true, false), allowed(1280, 720, false, null, 1920, 1080, 1280, 720, 640, 360, -1, -1));
 		SizedTrackInfo t = (SizedTrackInfo) sized(1280, 720, false, null, 640, 360).get(0);
 		assertTrue(t.manualGroupIndex == 7 && t.tag.equals("v"));
 	}
 
-	@Test // S2: Point over params, no limit, orientation swap, 2% tolerance
+	@Test // Point over params, no limit, orientation swap, 2% tolerance
 	public void viewportRules() {
 		assertEquals(asList(false, true), allowed(MAX, MAX, false, new Point(1280, 720), 1920, 1080, 1280, 720));
 		assertEquals(asList(true, true, true), allowed(1280, MAX, false, null, 1920, 1080, 640, 360, -1, -1));

@@ -42,7 +42,7 @@ public class DispatchRunnableTest {
 
     static void later(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    // T3 auto-scroll (2), list refresh (13)
+    // auto-scroll (2), list refresh (13)
     @Test
     public void autoScrollRunsFramesUntilListEnd() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -62,7 +62,7 @@ public class DispatchRunnableTest {
         assertNull(list.z);
     }
 
-    // T3 overflow (14), fade-out (20), item animations (21), staggered grid (default), locked callback (12)
+    // overflow (14), fade-out (20), item animations (21), staggered grid (default), locked callback (12)
     @Test
     public void widgetFrames() {
         m.h_2 menu = new m.h_2();
@@ -88,7 +88,6 @@ public class DispatchRunnableTest {
         assertEquals(1, calls[0]);
     }
 
-    // T4
     @Test
     public void registersFiveListenerWrappersInOrder() {
         List<Integer> codes = new ArrayList<>();
@@ -115,7 +114,7 @@ public class DispatchRunnableTest {
         run(3, new T3.b_2(null, null));
     }
 
-    // T5 disconnect (5), worker post (6), background (7), upload setup (8), controller call (4), scheduling (9)
+    // disconnect (5), worker post (6), background (7), upload setup (8), controller call (4), scheduling (9)
     @Test
     public void measurementServiceFlow() throws Exception {
         m1_2 client = n.o();
@@ -150,7 +149,7 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList(5000L, 500L, 500L, 500L), n.I.delays);
     }
 
-    // T5 trigger registration (10)
+    // trigger registration (10)
     @Test
     public void registersTriggerOnlyWhenEligible() throws Exception {
         o_2 pending = new o_2();
@@ -167,7 +166,7 @@ public class DispatchRunnableTest {
         assertEquals(1, logged("FA", "registerTrigger called but app not eligible"));
     }
 
-    // T6 no-op read (1), wake lock (11), RPC timeout (15), client calls (16-18), case 19
+    // no-op read (1), wake lock (11), RPC timeout (15), client calls (16-18), case 19
     @Test
     public void remainingCases() {
         new DispatchRunnable(new e1.i(null), 0).run();

@@ -62,7 +62,6 @@ public class MediaLoaderTest {
 
     static void later(Duration d) { shadowOf(Looper.getMainLooper()).idleFor(d); }
 
-    // T1
     @Test
     public void loadCompletesOnLoaderThreadThenReleases() throws Exception {
         MediaLoader loader = new MediaLoader("t");
@@ -81,7 +80,7 @@ public class MediaLoaderTest {
         assertArrayEquals(new String[] {"ExoPlayer:Loader:t", null}, ran);
     }
 
-    // T1 retry then fatal; errors stay silent until their count passes the threshold
+    // retry then fatal; errors stay silent until their count passes the threshold
     @Test
     public void retriesThenFailsFatally() throws Exception {
         MediaLoader loader = new MediaLoader("r");
@@ -105,7 +104,7 @@ public class MediaLoaderTest {
         assertEquals(3, job.runs);
     }
 
-    // T1 cancel after an error and during a load
+    // cancel after an error and during a load
     @Test
     public void cancelStopsRetriesAndLaterCallbacks() throws Exception {
         MediaLoader loader = new MediaLoader("c");
@@ -132,7 +131,7 @@ public class MediaLoaderTest {
         assertThrows(NullPointerException.class, loader::cancel);
     }
 
-    // T1 release during a load: no callbacks, release callback once after the load
+    // release during a load: no callbacks, release callback once after the load
     @Test
     public void releaseDuringLoadRunsCallbackAfterIt() throws Exception {
         MediaLoader loader = new MediaLoader("x");
@@ -148,7 +147,6 @@ public class MediaLoaderTest {
         assertEquals(Arrays.asList("loaded", "released"), log);
     }
 
-    // T2
     @Test
     public void parsingLoadableReadsThroughParser() throws Exception {
         List<Object> seen = new ArrayList<>();
