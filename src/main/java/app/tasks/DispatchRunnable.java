@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                ((ReleaseCallback)this.target).f();
+                ((ReleaseCallback)this.target).onLoaderReleased();
                 return;
             case 1: {
                 // Only dereferences the target.
@@ -106,14 +106,14 @@ public final class DispatchRunnable implements Runnable {
                     helper.C = false;
                     return;
                 }
-                // Sends one ACTION_CANCEL (action 3) to the list per start. The event is recycled
+                // Sends one ACTION_CANCEL to the list per start. The event is recycled
                 // right after use.
                 if (helper.B) {
                     helper.B = false;
                     final long uptimeMillis = SystemClock.uptimeMillis();
-                    final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                    listView.onTouchEvent(obtain);
-                    obtain.recycle();
+                    final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                    listView.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
                 // f is set by the start branch above, so zero means that branch never ran.
                 if (scroller.f == 0L) {
@@ -231,9 +231,8 @@ public final class DispatchRunnable implements Runnable {
                 tracker.r = true;
                 final V2.g_2 config = measurement.r;
                 if (!config.E()) {
-                    final long p = backgroundEvent.p;
                     final t1_2 timer = tracker.t;
-                    timer.a(false, false, p);
+                    timer.a(false, false, backgroundEvent.p);
                     ((s1_2)timer.q).c();
                 }
                 final long backgroundedAt = backgroundEvent.o;
@@ -269,17 +268,17 @@ public final class DispatchRunnable implements Runnable {
                 if (config.A(null, A.N0)) {
                     final O1_2 utils = measurement.w;
                     n0_2.j(utils);
-                    long n;
+                    long latencyMillis;
                     if (utils.Q(context.getPackageName(), config.q)) {
-                        n = 1000L;
+                        latencyMillis = 1000L;
                     }
                     else {
-                        n = config.x(context.getPackageName(), A.E);
+                        latencyMillis = config.x(context.getPackageName(), A.E);
                     }
                     n0_2.l(logger);
-                    logger.B.b("[sgtm] Scheduling batch upload with minimum latency in millis", n);
+                    logger.B.b("[sgtm] Scheduling batch upload with minimum latency in millis", latencyMillis);
                     n0_2.i(measurement.I);
-                    measurement.I.u(n);
+                    measurement.I.u(latencyMillis);
                 }
                 return;
             }
@@ -297,18 +296,18 @@ public final class DispatchRunnable implements Runnable {
                 final V2.g_2 config = controller.d0();
                 t2.A.h(source);
                 config.r = source;
-                final o1_2 w2 = new o1_2(controller);
-                w2.s();
-                controller.w = w2;
-                final V2.c_2 l = new V2.c_2(controller);
-                l.s();
-                controller.t = l;
-                final V2.V_2 t3 = new V2.V_2(controller, 1);
-                t3.s();
-                controller.v = t3;
-                final z1_2 r4 = new z1_2(controller);
-                r4.s();
-                controller.s = r4;
+                final o1_2 stateHolder = new o1_2(controller);
+                stateHolder.s();
+                controller.w = stateHolder;
+                final V2.c_2 firstPart = new V2.c_2(controller);
+                firstPart.s();
+                controller.t = firstPart;
+                final V2.V_2 secondPart = new V2.V_2(controller, 1);
+                secondPart.s();
+                controller.v = secondPart;
+                final z1_2 thirdPart = new z1_2(controller);
+                thirdPart.s();
+                controller.s = thirdPart;
                 controller.r = new X_2(controller);
                 if (controller.F != controller.G_3) {
                     controller.a().t.c(controller.F, controller.G_3, "Not all upload components initialized");
@@ -316,27 +315,27 @@ public final class DispatchRunnable implements Runnable {
                 controller.A_2.set(true);
                 controller.a().B.a("UploadController is now fully initialized");
                 controller.b().q();
-                final V2.n_2 q3 = controller.q;
-                J1_2.T(q3);
-                q3.A();
-                final V2.n_2 q4 = controller.q;
-                J1_2.T(q4);
-                q4.q();
-                q4.r();
-                if (q4.X()) {
+                final V2.n_2 initializedStore = controller.q;
+                J1_2.T(initializedStore);
+                initializedStore.A();
+                final V2.n_2 triggerStore = controller.q;
+                J1_2.T(triggerStore);
+                triggerStore.q();
+                triggerStore.r();
+                if (triggerStore.X()) {
                     // Setting A.v0 to 0 turns the cleanup off. The abs() removes rows too far in
                     // the past or the future. With a limit of 1000, rows at now - 1500 and now +
                     // 1500 are deleted and a row at now - 900 is kept.
                     final z_2 staleAge = A.v0;
                     if (((Long)staleAge.a(null)).longValue() != 0L) {
-                        final SQLiteDatabase database = q4.f0();
-                        final n0_2 measurement = (n0_2)q4.o;
+                        final SQLiteDatabase database = triggerStore.f0();
+                        final n0_2 measurement = (n0_2)triggerStore.o;
                         measurement.y.getClass();
-                        final int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[] { String.valueOf(System.currentTimeMillis()), String.valueOf(staleAge.a(null)) });
-                        if (delete > 0) {
+                        final int deleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[] { String.valueOf(System.currentTimeMillis()), String.valueOf(staleAge.a(null)) });
+                        if (deleted > 0) {
                             final Q_2 logger = measurement.t;
                             n0_2.l(logger);
-                            logger.B.b("Deleted stale trigger uris. rowsDeleted", delete);
+                            logger.B.b("Deleted stale trigger uris. rowsDeleted", deleted);
                         }
                     }
                 }
@@ -444,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 20: {
                 final x1.e_2 owner = (x1.e_2)this.target;
-                final ValueAnimator u = owner.u;
+                final ValueAnimator animator = owner.u;
                 final int state = owner.v;
                 // Only states 1 and 2 start the fade-out, and a running animation in state 1 is
                 // cancelled first. The value then animates from its current point to 0 over 500
@@ -453,12 +452,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 if (state == 1) {
-                    u.cancel();
+                    animator.cancel();
                 }
                 owner.v = 3;
-                u.setFloatValues(new float[] { (float)u.getAnimatedValue(), 0.0f });
-                u.setDuration(500L);
-                u.start();
+                animator.setFloatValues((float)animator.getAnimatedValue(), 0.0f);
+                animator.setDuration(500L);
+                animator.start();
                 return;
             }
             case 21: {
@@ -523,21 +522,21 @@ public final class DispatchRunnable implements Runnable {
                             lastBatches.add(list3);
                             lastPending.clear();
                             if (!firstEmpty || !secondEmpty || !thirdEmpty) {
-                                long n2;
+                                long secondDuration;
                                 if (secondEmpty) {
-                                    n2 = 0L;
+                                    secondDuration = 0L;
                                 }
                                 else {
-                                    n2 = animator.c;
+                                    secondDuration = animator.c;
                                 }
-                                long n3;
+                                long thirdDuration;
                                 if (thirdEmpty) {
-                                    n3 = 0L;
+                                    thirdDuration = 0L;
                                 }
                                 else {
-                                    n3 = animator.d;
+                                    thirdDuration = animator.d;
                                 }
-                                Math.max(n2, n3);
+                                Math.max(secondDuration, thirdDuration);
                                 throw s1.a_2.k(0, list3);
                             }
                             final Iterator batchIterator = list3.iterator();

@@ -14,24 +14,24 @@ import java.io.IOException;
 public final class LoadTask extends Handler implements Runnable {
     private static final int DONE = 0, RETRY = 1;
     final MediaLoader loader;
-    final Loadable l;
+    final Loadable loadable;
     final LoadCallback cb;
     final long startMs;
-    public final int o;
-    public IOException s;
-    public int t;
+    public final int minRetryCount;
+    public IOException currentError;
+    public int errorCount;
     private volatile boolean canceled, released;
 
-    public LoadTask(MediaLoader loader, Looper looper, Loadable l, LoadCallback cb, int n, long startMs) {
+    public LoadTask(MediaLoader loader, Looper looper, Loadable loadable, LoadCallback cb, int minRetryCount, long startMs) {
         super(looper);
         this.loader = loader;
-        this.l = l;
+        this.loadable = loadable;
         this.cb = cb;
-        this.o = n;
+        this.minRetryCount = minRetryCount;
         this.startMs = startMs;
     }
 
-    public void b() {
+    public void start() {
         loader.executor.execute(this);
     }
 
@@ -40,7 +40,7 @@ public final class LoadTask extends Handler implements Runnable {
         IOException error = null;
         try {
             if (!canceled) {
-                l.load();
+                loadable.load();
             }
         } catch (IOException e) {
             error = e;
@@ -58,41 +58,41 @@ public final class LoadTask extends Handler implements Runnable {
             return;
         }
         if (msg.what == RETRY) {
-            b();
+            start();
             return;
         }
         long now = SystemClock.elapsedRealtime();
         if (msg.obj == null) {
             loader.loadTask = null;
-            cb.completed(l, now, now - startMs);
+            cb.completed(loadable, now, now - startMs);
             return;
         }
-        s = (IOException) msg.obj;
-        LoadErrorAction action = cb.error(l, now, now - startMs, s, ++t);
+        currentError = (IOException) msg.obj;
+        LoadErrorAction action = cb.error(loadable, now, now - startMs, currentError, ++errorCount);
         if (action.type >= 2) {
             if (action.type == 3) {
-                loader.loadError = s;
+                loader.loadError = currentError;
             }
             loader.loadTask = null;
             return;
         }
         if (action.type == 1) {
-            t = 1;
+            errorCount = 1;
         }
-        long delay = action.delayMs != -9223372036854775807L ? action.delayMs : Math.min((t - 1) * 1000L, 5000L);
+        long delay = action.delayMs != -9223372036854775807L ? action.delayMs : Math.min((errorCount - 1) * 1000L, 5000L);
         sendEmptyMessageDelayed(RETRY, delay);
     }
 
-    public void a(boolean released) {
+    public void cancel(boolean released) {
         this.released = released;
         canceled = true;
-        s = null;
+        currentError = null;
         removeMessages(RETRY);
-        l.release();
+        loadable.release();
         loader.loadTask = null;
         if (!released) {
             long now = SystemClock.elapsedRealtime();
-            cb.canceled(l, now, now - startMs, false);
+            cb.canceled(loadable, now, now - startMs, false);
         }
     }
 }

@@ -17,9 +17,10 @@ public final class MediaLoader implements Loader {
     public static final LoadErrorAction DONT_RETRY = new LoadErrorAction(2, -9223372036854775807L, false);
     public static final LoadErrorAction DONT_RETRY_FATAL = new LoadErrorAction(3, -9223372036854775807L, false);
 
-    public MediaLoader(final String str) {
-        // Loads run on a single-thread executor whose thread name is the fixed prefix plus str.
-        this(new D0.a_2(Executors.newSingleThreadExecutor(new R.a_2(e0.d_2.j("ExoPlayer:Loader:", str), 1)), new A0.c_2(2)));
+    public MediaLoader(final String threadNameSuffix) {
+        // Loads run on a single-thread executor whose thread name is the fixed prefix plus
+        // threadNameSuffix.
+        this(new D0.a_2(Executors.newSingleThreadExecutor(new R.a_2(e0.d_2.j("ExoPlayer:Loader:", threadNameSuffix), 1)), new A0.c_2(2)));
     }
 
     public MediaLoader(final D0.a_2 executor) {
@@ -30,7 +31,7 @@ public final class MediaLoader implements Loader {
         final LoadTask loadTask = this.loadTask;
         e0.a_2.j(loadTask);
         // Unlike release(), this passes false, and it requires a current task.
-        loadTask.a(false);
+        loadTask.cancel(false);
     }
 
     @Override
@@ -43,11 +44,11 @@ public final class MediaLoader implements Loader {
             }
             final LoadTask loadTask = this.loadTask;
             if (loadTask != null) {
-                final int errorCount = loadTask.o;
-                final IOException currentError = loadTask.s;
-                // A fatal loadError takes precedence. The task's own error is thrown only once t
-                // exceeds o, so earlier errors stay silent.
-                if (currentError != null && loadTask.t > errorCount) {
+                final int minRetryCount = loadTask.minRetryCount;
+                final IOException currentError = loadTask.currentError;
+                // A fatal loadError takes precedence. The task's own error is thrown only once
+                // errorCount exceeds minRetryCount, so earlier errors stay silent.
+                if (currentError != null && loadTask.errorCount > minRetryCount) {
                     throw currentError;
                 }
             }
@@ -67,7 +68,7 @@ public final class MediaLoader implements Loader {
 
     public final void release(final ReleaseCallback releaseCallback) {
         if (this.loadTask != null) {
-            this.loadTask.a(true);
+            this.loadTask.cancel(true);
         }
         final D0.a_2 executor = this.executor;
         if (releaseCallback != null) {
@@ -81,15 +82,15 @@ public final class MediaLoader implements Loader {
      * This must be called on a thread with a Looper and with no load in progress. It also clears
      * any earlier fatal error.
      */
-    public final void startLoading(final Loadable loadable, final LoadCallback loadCallback, final int n) {
+    public final void startLoading(final Loadable loadable, final LoadCallback loadCallback, final int minRetryCount) {
         final Looper myLooper = Looper.myLooper();
         e0.a_2.j(myLooper);
         this.loadError = null;
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final LoadTask newTask = new LoadTask(this, myLooper, loadable, loadCallback, n, elapsedRealtime);
+        final LoadTask newTask = new LoadTask(this, myLooper, loadable, loadCallback, minRetryCount, elapsedRealtime);
         e0.a_2.i(this.loadTask == null);
         this.loadTask = newTask;
-        newTask.b();
+        newTask.start();
     }
 
     /**

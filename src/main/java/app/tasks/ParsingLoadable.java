@@ -17,10 +17,10 @@ public final class ParsingLoadable implements Loadable {
     public final int priority;
     public final Parser parser;
 
-    public ParsingLoadable(final g0.h_2 upstream, final g0.k_2 spec, final int store, final Parser parser) {
+    public ParsingLoadable(final g0.h_2 upstream, final g0.k_2 spec, final int priority, final Parser parser) {
         this.dataSource = new z_2(upstream);
         this.dataSpec = spec;
-        this.priority = store;
+        this.priority = priority;
         this.parser = parser;
         // Each instance takes a new id from a shared counter.
         this.loadTaskId = y0.t_2.b.getAndIncrement();
