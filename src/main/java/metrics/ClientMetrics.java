@@ -4,7 +4,6 @@ import java.util.List;
 
 // Client metrics: app namespace and dropped-event counts per log source.
 public final class ClientMetrics {
-	public static int defaultCount;
 	public final String appNamespace;
 	public final List<SourceDrops> sources;
 

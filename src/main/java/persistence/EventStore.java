@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import metrics.DropReason;
 
 // SQLite store of events, dropped-event counts, the metrics upload stamp and known transports.
-public final class EventStore extends SQLiteOpenHelper implements MetricsStore, CleanupStore {
+public final class EventStore extends SQLiteOpenHelper {
 	public final Clock clock;
 	public final StoreConfig config;
 

@@ -3,12 +3,9 @@ package reflection;
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.stream.Collectors;
-import support.RuntimeHandle;
 
 // Reflection helpers.
 public final class ReflectionSupport {
-	public static final RuntimeHandle runtime = new RuntimeHandle();
-
 	// Owner(ParamType, ...), e.g. java.lang.StringBuilder(String).
 	public static String describe(Constructor<?> constructor) {
 		return constructor.getDeclaringClass().getName() + Arrays.stream(constructor.getParameterTypes())

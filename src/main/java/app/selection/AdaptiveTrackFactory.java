@@ -7,21 +7,21 @@ import collect.ItemSequence;
 import media.FormatGroup;
 
 public final class AdaptiveTrackFactory implements TrackInfoFactory {
-	public final SelectorCore cache;
+	public final SelectorCore selector;
 	public final SelectionParameters params;
 	public final boolean useMaxSize;
 	public final int[] ranks;
 
-	public AdaptiveTrackFactory(SelectorCore holder, SelectionParameters settings, boolean maxSize, int[] rankArray) {
-		this.cache = holder;
-		this.params = settings;
-		this.useMaxSize = maxSize;
-		this.ranks = rankArray;
+	public AdaptiveTrackFactory(SelectorCore selector, SelectionParameters params, boolean useMaxSize, int[] ranks) {
+		this.selector = selector;
+		this.params = params;
+		this.useMaxSize = useMaxSize;
+		this.ranks = ranks;
 	}
 
 	@Override
 	public final ItemSequence createTracks(int groupIndex, FormatGroup trackGroup, int[] support) {
-		SelectorCore selector = this.cache;
+		SelectorCore selector = this.selector;
 		// Throws NullPointerException if no selector was given.
 		selector.getClass();
 		// All tracks share one support check and the group's rank taken from ranks[groupIndex].

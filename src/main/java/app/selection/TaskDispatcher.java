@@ -1,7 +1,6 @@
 package app.selection;
 
 import support.LogHelper;
-import support.RuntimeHandle;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -59,9 +58,7 @@ import media.TrackSet;
 import metrics.ClientMetrics;
 import metrics.DropReason;
 
-import persistence.CleanupStore;
 import persistence.EventStore;
-import persistence.MetricsStore;
 
 import playback.PlayerCallbacks;
 
@@ -235,15 +232,11 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 
 	@Override
 	public final Object runDatabaseTask() {
-		int kind = this.kind;
-		Object obj = this.target;
-		switch (kind) {
+		switch (this.kind) {
 			case 15: {
-				MetricsStore metricsStore = (MetricsStore) obj;
-				EventStore store = (EventStore) metricsStore;
+				EventStore store = (EventStore) this.target;
 				// Throws NullPointerException here if the store is null.
 				store.getClass();
-				int defaultCount = ClientMetrics.defaultCount;
 				com.google.firebase.messaging.z_2 metricsBuilder = new com.google.firebase.messaging.z_2(9, false);
 				metricsBuilder.q = null;
 				metricsBuilder.r = new ArrayList();
@@ -266,8 +259,7 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 			}
 
 			case 16: {
-				CleanupStore cleanupStore = (CleanupStore) obj;
-				EventStore store = (EventStore) cleanupStore;
+				EventStore store = (EventStore) this.target;
 				// Example: now 1,000,000 ms with maxEventAgeMs 600,000 gives a cutoff of 400,000.
 				long cutoff = store.clock.now() - store.config.maxEventAgeMs;
 				SQLiteDatabase db = store.getDb();
@@ -298,7 +290,7 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 			}
 
 			case 17: {
-				EventStore store = (EventStore) ((Uploader) obj).eventStore;
+				EventStore store = ((Uploader) this.target).eventStore;
 				SQLiteDatabase db = store.getDb();
 				db.beginTransaction();
 				// Clearing the dropped counts and stamping the upload time commit together or not
@@ -318,15 +310,14 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 			}
 
 			default: {
-				StartupScheduler startup = (StartupScheduler) obj;
-				EventStore store = (EventStore) startup.store;
+				StartupScheduler startup = (StartupScheduler) this.target;
+				EventStore store = startup.store;
 				Iterable iterable = (Iterable) store.inTransaction(new com.google.firebase.messaging.s_2(12));
 				Iterator iterator = iterable.iterator();
 				// Schedules every transport that is returned. An empty result schedules nothing
 				// and returns null.
 				while (true) {
-					boolean hasNext = iterator.hasNext();
-					if (hasNext) {
+					if (iterator.hasNext()) {
 						TransportTarget transport = (TransportTarget) iterator.next();
 						startup.workScheduler.schedule(transport, 1, false);
 					} else {
@@ -364,11 +355,9 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 
 	@Override
 	public final Object createInstance() {
-		int kind = this.kind;
-		Object obj = this.target;
-		switch (kind) {
+		switch (this.kind) {
 			case 1: {
-				Constructor constructor = (Constructor) obj;
+				Constructor constructor = (Constructor) this.target;
 				try {
 					return constructor.newInstance();
 				} catch (InstantiationException e) {
@@ -378,14 +367,13 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 					// reflection wrapper.
 					throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", e.getCause());
 				} catch (IllegalAccessException e) {
-					RuntimeHandle handle = ReflectionSupport.runtime;
 					throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
 				}
 			}
 
 			// Creates the instance through Allocator without running any constructor.
 			default: {
-				Class type = (Class) obj;
+				Class type = (Class) this.target;
 				try {
 					return Allocator.shared.allocate(type);
 				} catch (Exception e) {
@@ -401,9 +389,9 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 	 */
 	public final UploadResponse sendRequest(UploadRequest request) throws IOException {
 		UploadBackend backend = (UploadBackend) this.target;
-		URL url = (URL) request.url;
+		URL url = request.url;
 		String tag = LogHelper.tag("CctTransportBackend");
-		boolean loggable = Log.isLoggable(tag, 4);
+		boolean loggable = Log.isLoggable(tag, Log.INFO);
 		if (loggable) {
 			Log.i(tag, String.format("Making request to: %s", url));
 		}
@@ -417,7 +405,7 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 		connection.setRequestProperty("Content-Encoding", "gzip");
 		connection.setRequestProperty("Content-Type", "application/json");
 		connection.setRequestProperty("Accept-Encoding", "gzip");
-		String apiKey = (String) request.apiKey;
+		String apiKey = request.apiKey;
 		if (apiKey != null) {
 			connection.setRequestProperty("X-Goog-Api-Key", apiKey);
 		}
@@ -426,9 +414,9 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 		try (OutputStream outputStream = connection.getOutputStream();
 				OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
 			EncoderHolder encoderHolder = backend.encoder;
-			LogBatch batch = (LogBatch) request.payload;
+			LogBatch batch = request.payload;
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-			JsonEncoderConfig config = (JsonEncoderConfig) encoderHolder.config;
+			JsonEncoderConfig config = encoderHolder.config;
 			JsonWriterContext context = new JsonWriterContext(writer, config.objectEncoders, config.valueEncoders,
 					config.fallbackEncoder, config.ignoreNulls);
 			context.write(batch);
@@ -436,13 +424,13 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 			context.writer.flush();
 		} catch (ConnectException | UnknownHostException e) {
 			LogHelper.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-			return new UploadResponse(500, null, 0L);
+			return new UploadResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
 		} catch (EncodeFailure | IOException e) {
 			LogHelper.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-			return new UploadResponse(400, null, 0L);
+			return new UploadResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
 		}
 		int responseCode = connection.getResponseCode();
-		loggable = Log.isLoggable(tag, 4);
+		loggable = Log.isLoggable(tag, Log.INFO);
 		if (loggable) {
 			Log.i(tag, String.format("Status Code: %d", responseCode));
 		}
@@ -450,8 +438,9 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 		LogHelper.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
 		// Redirects are not followed automatically. For 301, 302 or 307 the Location URL is
 		// returned so the caller decides what to do.
-		if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-			if (responseCode != 200) {
+		if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM
+				&& responseCode != 307) {
+			if (responseCode != HttpURLConnection.HTTP_OK) {
 				return new UploadResponse(responseCode, null, 0L);
 			}
 			// The reply is decompressed only when the server declares gzip. An IOException while
@@ -486,9 +475,9 @@ public final class TaskDispatcher implements TrackInfoFactory, InstanceFactory, 
 						SettingsState states = response.result.states;
 						// Missing states count as unusable. The result is true if either GPS or
 						// network is usable.
-						int gpsUsable = states != null && states.gpsUsable ? 1 : 0;
-						int networkUsable = states != null && states.networkUsable ? 1 : 0;
-						boolean enabled = gpsUsable != 0 || networkUsable != 0;
+						boolean gpsUsable = states != null && states.gpsUsable;
+						boolean networkUsable = states != null && states.networkUsable;
+						boolean enabled = gpsUsable || networkUsable;
 						statusRequest.result.success(enabled);
 					} else {
 						// A failed task and a null outcome both report error 3.

@@ -17,8 +17,8 @@ public final class ViewportTrackFactory implements TrackInfoFactory {
 	public final int[] indices;
 	public final Point viewport;
 
-	public ViewportTrackFactory(SelectionParameters settingsRef, String tag, int[] indices, Point viewport) {
-		this.settings = settingsRef;
+	public ViewportTrackFactory(SelectionParameters settings, String tag, int[] indices, Point viewport) {
+		this.settings = settings;
 		this.tag = tag;
 		this.indices = indices;
 		this.viewport = viewport;
@@ -64,8 +64,8 @@ public final class ViewportTrackFactory implements TrackInfoFactory {
 
 					// 2% tolerance: a format 1260 wide still covers 1280, since (int)(1280 * 0.98)
 					// = 1254. The smallest qualifying pixel count wins.
-					if (formatWidth >= (int)((float)pixelBounds.x * 0.98F)
-							&& formatHeight >= (int)((float)pixelBounds.y * 0.98F)
+					if (formatWidth >= (int)(pixelBounds.x * 0.98F)
+							&& formatHeight >= (int)(pixelBounds.y * 0.98F)
 							&& pixelCount < maxSize) {
 						maxSize = pixelCount;
 					}
@@ -77,16 +77,16 @@ public final class ViewportTrackFactory implements TrackInfoFactory {
 
 		for (int i = 0; i < trackGroup.length; ++i) {
 			StreamFormat format = trackGroup.formats[i];
-			int n = format.width;
-			int n2 = format.height;
-			int baseSize = n != -1 && n2 != -1 ? n * n2 : -1;
+			int width = format.width;
+			int height = format.height;
+			int baseSize = width != -1 && height != -1 ? width * height : -1;
 
 			// Once a limit exists, formats with unknown size are not allowed.
 			boolean allow = maxSize == Integer.MAX_VALUE || baseSize != -1 && baseSize <= maxSize;
-			SizedTrackInfo component = new SizedTrackInfo(groupIndex, trackGroup, i,
+			SizedTrackInfo track = new SizedTrackInfo(groupIndex, trackGroup, i,
 					params, formatSupport[i],
 					this.tag, manualGroupIndex, allow);
-			builder.add(component);
+			builder.add(track);
 		}
 
 		return builder.build();

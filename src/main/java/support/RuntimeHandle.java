@@ -1,5 +1,0 @@
-package support;
-
-// Handle on the running Java runtime.
-public final class RuntimeHandle {
-}
