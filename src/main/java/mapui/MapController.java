@@ -4,7 +4,7 @@ package mapui;
 public class MapController {
     public Runnable infoWindowListener;
 
-    public static void access$400(MapController controller) {
+    public static void runInfoWindowListener(MapController controller) {
         if (controller.infoWindowListener != null) {
             controller.infoWindowListener.run();
         }

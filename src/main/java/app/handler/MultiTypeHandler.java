@@ -182,11 +182,11 @@ public final class MultiTypeHandler
         // The receiver reads the request, callback binder and string in this order, so writes must
         // stay in this order. The call is one-way, so the result arrives only through the
         // callback.
-        Parcel obtain = service.obtainData();
-        ParcelWriter.writeParcelable(obtain, request);
-        obtain.writeStrongBinder(new CallbackBinder(0, completionSource));
-        obtain.writeString(null);
-        service.transactOneway(obtain, 63);
+        Parcel data = service.obtainData();
+        ParcelWriter.writeParcelable(data, request);
+        data.writeStrongBinder(new CallbackBinder(0, completionSource));
+        data.writeString(null);
+        service.transactOneway(data, 63);
     }
 
     public void cacheEntry(TimedEntry entry) {
@@ -236,7 +236,7 @@ public final class MultiTypeHandler
 
                 while (it.hasNext()) {
 
-                    ((Appendable) sb).append((CharSequence) (String) target);
+                    ((Appendable) sb).append((String) target);
 
                     Object following = it.next();
                     Objects.requireNonNull(following);
@@ -437,7 +437,7 @@ public final class MultiTypeHandler
                                 }
                                 // The range check runs before the int cast, so a huge delta throws
                                 // instead of wrapping.
-                                if (value < -2147483648L || value > 2147483647L) {
+                                if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) {
                                     throw ParserException.createMalformed(null, "EBML lacing sample size out of range.");
                                 }
                                 int sampleSize = (int) value;
@@ -454,8 +454,7 @@ public final class MultiTypeHandler
                             }
                             extractor.blockSampleSizes[lastIndex] = ((size - extractor.blockTrackNumberLength) - headerSize) - totalSize;
                         } else {
-                            long lacingValue = lacing;
-                            throw ParserException.createMalformed(null, "Unexpected lacing value: " + lacingValue);
+                            throw ParserException.createMalformed(null, "Unexpected lacing value: " + lacing);
                         }
                     } else {
                         int payloadSize = (size - extractor.blockTrackNumberLength) - 4;
@@ -581,7 +580,7 @@ public final class MultiTypeHandler
                 }
             }
             if (extractor.blockState == 2) {
-                MkvTrack blockTrack = (MkvTrack) tracks.get(extractor.blockTrackNumber);
+                MkvTrack blockTrack = tracks.get(extractor.blockTrackNumber);
                 int additionalId = extractor.blockAdditionalId;
                 ParsableBytes additionalData = extractor.blockAdditionalData;
                 // Addition data is kept only for additional id 4 on a "V_VP9" track. For other
@@ -606,10 +605,7 @@ public final class MultiTypeHandler
         TypedOption option = new TypedOption(29);
 
 
-        PlayerBuilder exoPlayerBuilder = new PlayerBuilder(context, playerConfig, option);
-
-
-        return exoPlayerBuilder;
+        return new PlayerBuilder(context, playerConfig, option);
     }
 
     public MapRegion readRemoteResult() {
@@ -1053,7 +1049,7 @@ public final class MultiTypeHandler
     @Override
     public void onInfoWindowClick(Marker marker) {
 
-        MapController.access$400((MapController) target);
+        MapController.runInfoWindowListener((MapController) target);
     }
 
     @Override
@@ -1127,7 +1123,7 @@ public final class MultiTypeHandler
 
         type = 29;
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         target = sharedPreferences;
 
         File noBackupFilesDir = context.getNoBackupFilesDir();
@@ -1156,7 +1152,7 @@ public final class MultiTypeHandler
         } catch (IOException e) {
             // A failure to create the marker is logged only at debug level and does not stop
             // construction.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
