@@ -102,7 +102,7 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		kind = 23;
 		// Bit 0 and bit 1 each mark one required property as set. Every clear bit adds its name to
 		// the exception message.
-		byte flags = (byte) ((byte) 1 | 0x02);
+		byte flags = (byte) (1 | 0x02);
 		if (flags == 3) {
 			target = new MultiTypeHandler(24, new z7(context, new d4.j_2(context), new x7(context, new w7(), 0)));
 		} else {
@@ -130,10 +130,10 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		}
 	}
 
-	public MultiTypeWrapper(int i) {
-		kind = i;
+	public MultiTypeWrapper(int typeId) {
+		kind = typeId;
 		// Only ids 8 and 20 get a dedicated target. Every other id falls back to b4.a_2(28).
-		switch (i) {
+		switch (typeId) {
 			case 8:
 				target = new t_2(l0_2.b);
 				break;
@@ -151,9 +151,8 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		AudioAttributes.Builder audioAttributesBuilder = new AudioAttributes.Builder();
 		audioAttributesBuilder.setContentType(mediaAttributes.a);
 		audioAttributesBuilder.setFlags(0);
-		audioAttributesBuilder.setUsage(1);
+		audioAttributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA);
 		// The extra builder calls run only on API levels 29 and 32 or higher, where they exist.
-		// Usage 1 is USAGE_MEDIA.
 		int sdkInt = Build.VERSION.SDK_INT;
 		if (sdkInt >= 29) {
 			C_2.o(audioAttributesBuilder);
@@ -210,14 +209,14 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 	}
 
 	public void handleSessionTimeout(long time) {
-		u1_2 track = (u1_2) target;
+		u1_2 tracker = (u1_2) target;
 
-		track.q();
-		track.u();
+		tracker.q();
+		tracker.u();
 
-		n0_2 trackEvent = (n0_2) track.o;
+		n0_2 measurement = (n0_2) tracker.o;
 		
-		b0_2 app = trackEvent.s;
+		b0_2 app = measurement.s;
 		n0_2.j(app);
 		// app.z is set only when app.A(time) holds. app.D is updated in every case, and a session
 		// starts only if app.z reads true at the end.
@@ -225,7 +224,7 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 			n0_2.j(app);
 			app.z.b(true);
 
-			trackEvent.q().v();
+			measurement.q().v();
 		}
 		n0_2.j(app);
 		app.D.h(time);
@@ -235,19 +234,19 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 	}
 
 	public void startSession(long time) {
-		u1_2 track = (u1_2) target;
-		track.q();
+		u1_2 tracker = (u1_2) target;
+		tracker.q();
 
-		n0_2 trackEvent = (n0_2) track.o;
-		if (trackEvent.c()) {
-			b0_2 app = trackEvent.s;
+		n0_2 measurement = (n0_2) tracker.o;
+		if (measurement.c()) {
+			b0_2 app = measurement.s;
 			n0_2.j(app);
 			app.D.h(time);
 
-			trackEvent.y.getClass();
+			measurement.y.getClass();
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 
-			Q_2 logger = trackEvent.t;
+			Q_2 logger = measurement.t;
 			n0_2.l(logger);
 			logger.B.b("Session started, time", elapsedRealtime);
 
@@ -255,7 +254,7 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 			// 12345. _sid is set and the flag cleared before the _s event is logged.
 			long sessionSeconds = time / 1000;
 			Long sessionId = Long.valueOf(sessionSeconds);
-			Q0_2 events = trackEvent.A_2;
+			Q0_2 events = measurement.A_2;
 			n0_2.k(events);
 			events.B(time, sessionId, "auto", "_sid");
 			n0_2.j(app);
@@ -278,14 +277,14 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 
 	@Override
 	public void a(String origin, String name, Bundle bundle) {
-		Q0_2 s = (Q0_2) target;
+		Q0_2 events = (Q0_2) target;
 		// Accepts only a null or empty origin, and logs the bundle as _err at the current
 		// wall-clock time.
 		if (!TextUtils.isEmpty(origin)) {
 			throw new IllegalStateException("Unexpected call on client side");
 		}
-		((n0_2) s.o).y.getClass();
-		s.v("auto", "_err", bundle, true, true, java.lang.System.currentTimeMillis());
+		((n0_2) events.o).y.getClass();
+		events.v("auto", "_err", bundle, true, true, System.currentTimeMillis());
 	}
 
 	@Override
@@ -365,8 +364,8 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 	}
 
 	public void resetCallback() {
-		o_2 s = (o_2) ((MultiTypeHandler) target).target;
-		s.p(null);
+		o_2 task = (o_2) ((MultiTypeHandler) target).target;
+		task.p(null);
 	}
 
 	@Override
@@ -374,16 +373,16 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		return target;
 	}
 
-	public F1.d_2 registerWindowLayoutListener(Object computable, F4.e_2 transformer, Activity contextWrapper, K1.b_2 consumer) {
+	public F1.d_2 registerWindowLayoutListener(Object component, F4.e_2 transformer, Activity activity, K1.b_2 consumer) {
 		try {
 			F1.c_2 handler = new F1.c_2(transformer, consumer);
 			// Consumer is loaded through target's loader, and that proxy is handed to the add
 			// method. The returned handle holds the same proxy, so the remove call matches it.
-			Object[] args = new Object[]{contextWrapper, Proxy.newProxyInstance((ClassLoader) target, new Class[]{getConsumerClass()}, handler)};
+			Object[] args = new Object[]{activity, Proxy.newProxyInstance((ClassLoader) target, new Class[]{getConsumerClass()}, handler)};
 			F4.i.d("newProxyInstance(loader,\u2026onsumerClass()), handler)", args[1]);
-			computable.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(computable, args);
-			Method method = computable.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
-			return new F1.d_2(method, computable, args[1]);
+			component.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass()).invoke(component, args);
+			Method method = component.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
+			return new F1.d_2(method, component, args[1]);
 		} catch (Throwable thrown) {
 			// Every failure, including reflection and checked exceptions, propagates unchanged.
 			throw rethrow(thrown);
@@ -441,10 +440,9 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 			if (jsonArrayParam.length() != 3) {
 				throw new JSONException("lightSettings don't have all three fields");
 			}
-			String string = jsonArrayParam.optString(0);
-			int parseColor = Color.parseColor(string);
-			if (parseColor != -16777216) {
-				settings[0] = parseColor;
+			int color = Color.parseColor(jsonArrayParam.optString(0));
+			if (color != Color.BLACK) {
+				settings[0] = color;
 				settings[1] = jsonArrayParam.optInt(1);
 				settings[2] = jsonArrayParam.optInt(2);
 				return settings;
@@ -530,14 +528,14 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		// The exact key always comes first. For example, if "gcm.n.title" is absent but
 		// "gcm.notification.title" is present, the latter is read.
 		if (!data.containsKey(str) && str.startsWith("gcm.n.")) {
-			String strReplace;
+			String longKey;
 			if (!str.startsWith("gcm.n.")) {
-				strReplace = str;
+				longKey = str;
 			} else {
-				strReplace = str.replace("gcm.n.", "gcm.notification.");
+				longKey = str.replace("gcm.n.", "gcm.notification.");
 			}
-			if (data.containsKey(strReplace)) {
-				str = strReplace;
+			if (data.containsKey(longKey)) {
+				str = longKey;
 			}
 		}
 		return data.getString(str);
@@ -597,44 +595,44 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 
 	public void updateState(k0_2 value) {
 		F4.i.e("newState", value);
-		t_2 t = (t_2) target;
-		Object value3;
+		t_2 flow = (t_2) target;
+		Object stored;
 		Object next;
 		// Compare-and-set loop: if another writer changes the value between the read and the swap,
 		// the loop retries.
 		do {
-			value3 = t_2.s.get(t);
+			stored = t_2.s.get(flow);
 			// the flow stores a marker object in place of null
 			next = S4.k_2.a;
-			if (value3 == next) {
-				value3 = null;
+			if (stored == next) {
+				stored = null;
 			}
-			k0_2 value2 = (k0_2) value3;
-			boolean excluded = value2 instanceof c0_2;
+			k0_2 state = (k0_2) stored;
+			boolean excluded = state instanceof c0_2;
 			// A c0_2 or l0_2.b value is replaced outright. An M.d_2 is replaced only by a larger
 			// a. An a0_2 stays, and any other type throws.
-			if ((excluded ^ true) && !F4.i.a(value2, l0_2.b)) {
-				if (value2 instanceof M.d_2) {
-					if (value.a > value2.a) {
-						value2 = value;
+			if (!excluded && !F4.i.a(state, l0_2.b)) {
+				if (state instanceof M.d_2) {
+					if (value.a > state.a) {
+						state = value;
 					}
 				} else {
-					if (!(value2 instanceof a0_2)) {
+					if (!(state instanceof a0_2)) {
 						throw new H2.a_2();
 					}
 					// Stay as is
 				}
 			} else  {
-				value2 = value;
+				state = value;
 			}
 			// null is turned back into the marker, so the compare matches what is actually stored.
-			if (value3 == null) {
-				value3 = next;
+			if (stored == null) {
+				stored = next;
 			}
-			if (value2 != null) {
-				next = value2;
+			if (state != null) {
+				next = state;
 			}
-		} while (!t.a(value3, next));
+		} while (!flow.a(stored, next));
 	}
 
 	public Class getConsumerClass() throws ClassNotFoundException {
@@ -644,27 +642,26 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 	}
 
 	public void checkForegroundOnStart() {
-		u1_2 trackEvent = (u1_2) target;
-		trackEvent.q();
-		n0_2 trackSession = (n0_2) trackEvent.o;
-		b0_2 app = trackSession.s;
+		u1_2 tracker = (u1_2) target;
+		tracker.q();
+		n0_2 measurement = (n0_2) tracker.o;
+		b0_2 app = measurement.s;
 		n0_2.j(app);
-		z2.a_2 clock = trackSession.y;
+		z2.a_2 clock = measurement.y;
 		clock.getClass();
-		if (app.A(java.lang.System.currentTimeMillis())) {
-			b0_2 appState = trackSession.s;
-			n0_2.j(appState);
-			appState.z.b(true);
+		if (app.A(System.currentTimeMillis())) {
+			n0_2.j(app);
+			app.z.b(true);
 
 			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(runningAppProcessInfo);
-			// 100 is IMPORTANCE_FOREGROUND. Only a foreground process starts a session here.
-			if (runningAppProcessInfo.importance == 100) {
-				Q_2 logger = trackSession.t;
+			// Only a foreground process starts a session here.
+			if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+				Q_2 logger = measurement.t;
 				n0_2.l(logger);
 				logger.B.a("Detected application was in foreground");
 				clock.getClass();
-				startSession(java.lang.System.currentTimeMillis());
+				startSession(System.currentTimeMillis());
 			}
 		}
 	}
