@@ -616,7 +616,7 @@ public final class MultiTypeHandler
             Parcel data = delegate.obtainData();
 
             Parcel reply = delegate.transact(data, 3);
-            MapRegion region = (MapRegion) ParcelReader.readParcelable(reply, MapRegion.CREATOR);
+            MapRegion region = ParcelReader.readParcelable(reply, MapRegion.CREATOR);
             // The reply is recycled only after the region has been read from it.
             reply.recycle();
             return region;

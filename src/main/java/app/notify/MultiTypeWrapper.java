@@ -154,10 +154,10 @@ public final class MultiTypeWrapper implements f_2, i, M.c_2, M.i, k_2, N1, T_2,
 		audioAttributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA);
 		// The extra builder calls run only on API levels 29 and 32 or higher, where they exist.
 		int sdkInt = Build.VERSION.SDK_INT;
-		if (sdkInt >= 29) {
+		if (sdkInt >= Build.VERSION_CODES.Q) {
 			C_2.o(audioAttributesBuilder);
 		}
-		if (sdkInt >= 32) {
+		if (sdkInt >= Build.VERSION_CODES.S_V2) {
 			B0.o_2.k(audioAttributesBuilder);
 			B0.o_2.e(audioAttributesBuilder);
 		}
